@@ -1,0 +1,27 @@
+package org.jetbrains.projector.common.protocol.handshake
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+
+/**
+ * Hand-built sealed serializer; its cast to the base type is unchecked.
+ */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+internal object ToClientHandshakeEventSerializerProvider : () -> KSerializer<ToClientHandshakeEvent> {
+
+  /**
+   * Classes and serializers pair by index, so keep both arrays in the same order.
+   */
+  override operator fun invoke(): KSerializer<ToClientHandshakeEvent> = SealedClassSerializer(
+    "org.jetbrains.projector.common.protocol.handshake.ToClientHandshakeEvent",
+    ToClientHandshakeEvent::class,
+    arrayOf(
+      ToClientHandshakeSuccessEvent::class,
+      ToClientHandshakeFailureEvent::class
+    ),
+    arrayOf(
+      ToClientHandshakeSuccessEvent.serializer(),
+      ToClientHandshakeFailureEvent.serializer()
+    )
+  ) as KSerializer<ToClientHandshakeEvent>
+}
