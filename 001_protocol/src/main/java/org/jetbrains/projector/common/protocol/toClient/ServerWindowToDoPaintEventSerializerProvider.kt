@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.jetbrains.projector.common.protocol.toClient
 
 import kotlinx.serialization.KSerializer

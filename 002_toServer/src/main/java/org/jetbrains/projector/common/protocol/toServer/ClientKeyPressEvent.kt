@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
  * @property timeStamp time at which the event was triggered.
  * @property key the pressed key.
  * @property modifiers the set of modifiers active while the key was pressed.
+ *   Modifiers form a set, so a repeated modifier is sent once.
  */
 @Serializable
 data class ClientKeyPressEvent(
