@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 
 /**
- * Hand-built sealed serializer; its cast to the base type is unchecked.
+ * Hand-built sealed serializer for the handshake result.
  */
-@Suppress("UNCHECKED_CAST", "FunctionName")
+@Suppress("FunctionName")
 internal object ToClientHandshakeEventSerializerProvider : () -> KSerializer<ToClientHandshakeEvent> {
 
   /**
@@ -23,5 +23,5 @@ internal object ToClientHandshakeEventSerializerProvider : () -> KSerializer<ToC
       ToClientHandshakeSuccessEvent.serializer(),
       ToClientHandshakeFailureEvent.serializer()
     )
-  ) as KSerializer<ToClientHandshakeEvent>
+  )
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.SealedClassSerializer
  * Every ServerEvent subtype sent to the client must appear here. A subtype missing from both
  * arrays cannot be encoded or decoded through this serializer.
  */
-@Suppress("UNCHECKED_CAST", "FunctionName")
+@Suppress("FunctionName")
 internal object ServerEventSerializerProvider : () -> KSerializer<ServerEvent> {
   /**
    * The two arrays pair by index and must stay equal in length, or SealedClassSerializer rejects
@@ -53,5 +53,5 @@ internal object ServerEventSerializerProvider : () -> KSerializer<ServerEvent> {
       ServerBrowseUriEvent.serializer(),
       ServerWindowColorsEvent.serializer()
     )
-  ) as KSerializer<ServerEvent>
+  )
 }

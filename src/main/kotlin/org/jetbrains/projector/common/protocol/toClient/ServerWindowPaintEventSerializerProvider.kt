@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.ObjectSerializer
  * Uses the same internal ObjectSerializer as the window-event provider, hence the visibility
  * suppressions.
  */
-@Suppress("UNCHECKED_CAST", "FunctionName", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@Suppress("FunctionName", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 internal object ServerWindowPaintEventSerializerProvider : () -> KSerializer<ServerWindowPaintEvent>{
   /**
    * This is the paint part of the ServerWindowEvent list, in the same order. The two image objects
@@ -50,5 +50,5 @@ internal object ServerWindowPaintEventSerializerProvider : () -> KSerializer<Ser
       ServerDrawPolylineEvent.serializer(),
       ServerPaintPathEvent.serializer()
     )
-  ) as KSerializer<ServerWindowPaintEvent>
+  )
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.SealedClassSerializer
  * Covers only the state-setting subtypes. No objects appear, so no internal-API suppressions are
  * needed.
  */
-@Suppress("UNCHECKED_CAST", "FunctionName")
+@Suppress("FunctionName")
 internal object ServerWindowStateEventSerializerProvider : () -> KSerializer<ServerWindowStateEvent> {
   /**
    * These are the same seven subtypes in the same order as the state part of the ServerWindowEvent
@@ -34,5 +34,5 @@ internal object ServerWindowStateEventSerializerProvider : () -> KSerializer<Ser
       ServerSetCompositeEvent.serializer(),
       ServerSetPaintEvent.serializer()
     )
-  ) as KSerializer<ServerWindowStateEvent>
+  )
 }

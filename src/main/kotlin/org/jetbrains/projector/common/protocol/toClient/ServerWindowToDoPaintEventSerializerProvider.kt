@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.ObjectSerializer
 /**
  * ObjectSerializer is needed for the two image objects, hence the visibility suppressions.
  */
-@Suppress("UNCHECKED_CAST", "FunctionName", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@Suppress("FunctionName", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 internal object ServerWindowToDoPaintEventSerializerProvider : () -> KSerializer<ServerWindowToDoPaintEvent> {
   /**
    * The names "j" and "k" match those used for these objects in the paint and window providers.
@@ -28,5 +28,5 @@ internal object ServerWindowToDoPaintEventSerializerProvider : () -> KSerializer
       ObjectSerializer("j", ServerDrawRenderedImageEvent),
       ObjectSerializer("k", ServerDrawRenderableImageEvent)
     )
-  ) as KSerializer<ServerWindowToDoPaintEvent>
+  )
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.SealedClassSerializer
 /**
  * Only ServerSetUnknownStrokeEvent can be encoded or decoded through this base type.
  */
-@Suppress("UNCHECKED_CAST", "FunctionName")
+@Suppress("FunctionName")
 internal object ServerWindowToDoStateEventSerializerProvider : () -> KSerializer<ServerWindowToDoStateEvent> {
   /**
    * Adding a subtype means extending both arrays at the same index.
@@ -20,5 +20,5 @@ internal object ServerWindowToDoStateEventSerializerProvider : () -> KSerializer
     arrayOf(
       ServerSetUnknownStrokeEvent.serializer()
     )
-  ) as KSerializer<ServerWindowToDoStateEvent>
+  )
 }
