@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.ObjectSerializer
  * ObjectSerializer is internal to kotlinx.serialization, so using it needs the INVISIBLE_MEMBER
  * and INVISIBLE_REFERENCE suppressions.
  */
-@Suppress("FunctionName", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@Suppress("FunctionName")
 internal object ServerWindowEventSerializerProvider : () -> KSerializer<ServerWindowEvent> {
   /**
    * The list runs paint subtypes, then state subtypes, then Flush. The singleton objects use

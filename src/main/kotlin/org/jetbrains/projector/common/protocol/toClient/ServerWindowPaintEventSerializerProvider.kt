@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.ObjectSerializer
  * Uses the same internal ObjectSerializer as the window-event provider, hence the visibility
  * suppressions.
  */
-@Suppress("FunctionName", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@Suppress("FunctionName")
 internal object ServerWindowPaintEventSerializerProvider : () -> KSerializer<ServerWindowPaintEvent>{
   /**
    * This is the paint part of the ServerWindowEvent list, in the same order. The two image objects

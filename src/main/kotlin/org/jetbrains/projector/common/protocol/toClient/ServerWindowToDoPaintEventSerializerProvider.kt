@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.ObjectSerializer
 /**
  * ObjectSerializer is needed for the two image objects, hence the visibility suppressions.
  */
-@Suppress("FunctionName", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@Suppress("FunctionName")
 internal object ServerWindowToDoPaintEventSerializerProvider : () -> KSerializer<ServerWindowToDoPaintEvent> {
   /**
    * The names "j" and "k" match those used for these objects in the paint and window providers.
